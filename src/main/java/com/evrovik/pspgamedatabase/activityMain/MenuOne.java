@@ -1,0 +1,321 @@
+package com.evrovik.pspgamedatabase.activityMain;
+
+import android.app.SearchManager;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.evrovik.pspgamedatabase.R;
+import com.evrovik.pspgamedatabase.StringResources;
+import com.evrovik.pspgamedatabase.adapter.MenuOneAdapter;
+import com.evrovik.pspgamedatabase.c.GameInfo;
+import com.evrovik.pspgamedatabase.d.AppState;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import p32929.myhouseads2lib.b_2;
+
+public class MenuOne extends AppCompatActivity {
+
+    FrameLayout animationView;
+    private RecyclerView postList;
+    private MenuOneAdapter adapter;
+    LinearLayoutManager layoutManager;
+    EditText searchText;
+
+    Boolean userScrolled;
+    int firstVisiblePosition;
+    int lastVisiblePosition;
+    int lastCompletelyVisiblePosition;
+
+
+    private BannerView bannerView;
+    public static LinearLayout bannerContainer;
+    private BannerView.IListener bannerListener = new BannerView.IListener() {
+
+        @Override
+        public void onBannerClick(BannerView bannerView) {
+
+        }
+
+        @Override
+        public void onBannerLeftApplication(BannerView bannerView) {
+
+        }
+
+        @Override
+        public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+
+            // Fall back to house ads when the Unity banner fails
+            adsLayout.setVisibility(View.VISIBLE);
+            adView = new b_2(MenuOne.this,
+                    StringResources.decode(new byte[]{},
+                            new byte[]{}),
+                    StringResources.decode(new byte[]{},
+                            new byte[]{}),
+                    adsLayout);
+            adView.j(30);
+        }
+
+        @Override
+        public void onBannerLoaded(BannerView bannerView) {
+            adsLayout.setVisibility(View.GONE);
+
+        }
+    };
+    b_2 adView;
+    LinearLayout adsLayout;
+
+    static {
+        StringResources.decode(new byte[]{}, new byte[]{});
+    }
+
+
+    private void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        toolbar.setNavigationIcon(R.drawable.backsize);
+
+
+        setSupportActionBar(toolbar);
+        g().m(true);
+        g().n(true);
+
+    }
+
+    @Override
+    public boolean m() {
+
+        onBackPressed();
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setTitle(getIntent().getStringExtra(StringResources.decode(new byte[]{},
+                new byte[]{})));
+
+        setContentView(R.layout.home_activity);
+
+        animationView=(FrameLayout)findViewById(R.id.animation_view);
+
+        bannerContainer = findViewById(R.id.banner);
+        adsLayout = findViewById(R.id.adsLl);
+
+        bannerView = new BannerView(this, AdsManager.rewardedPlacement,
+                new UnityBannerSize(320, 50));
+        bannerView.setListener(bannerListener);
+        bannerView.load();
+        bannerContainer.addView(bannerView);
+
+        postList = (RecyclerView)findViewById(R.id.postList);
+        layoutManager=new LinearLayoutManager(this);
+        layoutManager = new GridLayoutManager(this,2);
+
+        new ArrayList<>();
+
+        adapter=new MenuOneAdapter(this, AppState.favoriteList,this);
+        postList.setLayoutManager(layoutManager);
+        postList.setAdapter(adapter);
+        postList.setHasFixedSize(true);
+
+        searchText=(EditText)findViewById(R.id.searchtext);
+       findViewById(R.id.Search).setVisibility(View.GONE);
+        setupToolbar();
+
+        postList.j(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if(newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL)
+                {
+                    userScrolled = true;
+                }
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                 firstVisiblePosition = layoutManager.J();
+                 lastVisiblePosition = layoutManager.Y();
+                 lastCompletelyVisiblePosition =layoutManager.Z1();
+            }
+        });
+
+
+
+
+
+        SearchManager searchManager = (SearchManager) getSystemService(StringResources.decode(new byte[]{}, new byte[]{}));
+
+        if(getIntent().getStringExtra(StringResources.decode(new byte[]{}, new byte[]{})).contains(StringResources.decode(new byte[]{}, new byte[]{}))) {
+            postList.setVisibility(View.GONE);
+            animationView.setVisibility(View.VISIBLE);
+
+
+            AppState.recentList.clear();
+
+
+            // Load the list from the intent's URL, then append a second list
+            Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, getIntent().getStringExtra(StringResources.decode(new byte[]{}, new byte[]{})),
+                    new Response.Listener<String>() {
+                        @Override
+                        public void onResponse(String response) {
+                            try {
+                                JSONArray array= new JSONArray(response);
+                                for (int i = 0; i < array.length(); i++) {
+                                    try {
+                                        String title = array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{}));
+                                        AppState.recentList.add(
+                                                new GameInfo(
+                                                        title.toString(),
+                                                        "",
+                                                        array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})),
+                                                        array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})),
+                                                        title,
+                                                        array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})))
+                                        );
+                                    } catch (JSONException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            Volley.newRequestQueue(MenuOne.this).add(new StringRequest(Request.Method.GET,
+                                            StringResources.decode(new byte[]{}, new byte[]{}),
+                                            new Response.Listener<String>() {
+                                                @Override
+                                                public void onResponse(String response) {
+                                                    try {
+                                                        JSONArray array= new JSONArray(response);
+                                                        for (int i = 0; i < array.length(); i++) {
+                                                            try {
+                                                                String title = array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{}));
+                                                                String link = array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{}));
+
+                                                                AppState.recentList.add(
+                                                                        new GameInfo(
+                                                                                title.toString(),
+                                                                                "",
+                                                                                array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})),
+                                                                                array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})),
+                                                                                title,
+                                                                                array.getJSONObject(i).getString(StringResources.decode(new byte[]{}, new byte[]{})))
+                                                                );
+                                                            } catch (JSONException e) {
+                                                                e.printStackTrace();
+                                                            }
+                                                        }
+
+                                                        setupSearch();
+                                                       animationView.setVisibility(View.GONE);
+                                                        postList.setVisibility(View.VISIBLE);
+
+                                                    } catch (JSONException e) {
+                                                        Toast.makeText(MenuOne.this,
+                                                                StringResources.decode(new byte[]{},
+                                                                        new byte[]{}),
+                                                                Toast.LENGTH_LONG).show();
+                                                        e.printStackTrace();
+                                                    }
+                                                    postList.setVisibility(View.VISIBLE);
+
+                                                }
+                                            },
+
+                                            new Response.ErrorListener() {
+                                                @Override
+                                                public void onErrorResponse(VolleyError error) {
+
+                                                }
+                                            }
+                                    )
+                            );
+
+
+                        }
+
+                    },
+                    new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                        }
+                    }
+            )
+            );
+
+        }
+        setupSearch();
+
+
+        searchText.setVisibility(View.GONE);
+
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void setupSearch(){
+        searchText.addTextChangedListener(
+                new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence charSequence,
+                                              int i,
+                                              int i1,
+                                              int i2) {
+
+                        adapter.getFilter().filter(charSequence);
+
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                    }
+                });
+        searchText.setText(getIntent().getStringExtra(StringResources.decode(new byte[]{}, new byte[]{})));
+    }
+
+    }

@@ -1,0 +1,165 @@
+package com.evrovik.pspgamedatabase.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrovik.pspgamedatabase.R;
+import com.evrovik.pspgamedatabase.StringResources;
+import com.evrovik.pspgamedatabase.activityMain.DetailActivity;
+import com.evrovik.pspgamedatabase.activityMain.MenuTwo;
+import com.evrovik.pspgamedatabase.activityMain.SearchActivity;
+import com.evrovik.pspgamedatabase.c.GameInfo;
+import com.evrovik.pspgamedatabase.d.ActivityLauncher;
+import com.evrovik.pspgamedatabase.d.AppState;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MenuTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+
+    private Context ctx;
+    private MenuTwoClickListener listener;
+    private List<GameInfo> items;
+
+
+    public MenuTwoAdapter(Context context, List<GameInfo> countries, MenuTwo activity, MenuTwoClickListener listener) {
+        this.ctx = context;
+        this.items = countries;
+        this.listener = listener;
+
+    }
+
+    public MenuTwoAdapter(Context context, List<GameInfo> countries, SearchActivity activity, MenuTwoClickListener listener) {
+        this.ctx = context;
+        this.items = countries;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+        RecyclerView.ViewHolder viewHolder = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        view = inflater.inflate(R.layout.business_home_item, parent, false);
+        viewHolder = new MenuTwoViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // items whose title matches the marker get view type 2, all others 1
+        return (
+                (!items.get(position).getTitle().contentEquals(StringResources.decode(new byte[]{}, new byte[]{})))?1:2);
+    }
+
+    @Override
+    public int getItemCount() {
+        //total cells
+        return items.size();
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        GameInfo cadProduk = items.get(position);
+        MenuTwoViewHolder holder = (MenuTwoViewHolder) viewHolder;
+
+        holder.rootLayout.setVisibility(View.VISIBLE);
+        holder.adLayout.setVisibility(View.GONE);
+        if (position < items.size()) {
+            holder.adLayout.removeAllViews();
+
+            holder.titleView.setText(cadProduk.getTitle());
+
+            RequestCreator request = Picasso.get().load(cadProduk.getRegion());
+            request.h(R.drawable.loading);
+            request.into(holder.imageView);
+
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onItemClick(position);
+
+                    Intent detailIntent = new Intent(ctx,DetailActivity.class);
+
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getRegion());
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getSerial());
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getPlatform());
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getPages());
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getTitle());
+                    detailIntent.putExtra(StringResources.decode(new byte[]{}, new byte[]{}),cadProduk.getCode());
+                    ActivityLauncher.launchActivity(AppState.fileName, (Activity)ctx, detailIntent, 1);
+                }
+            });
+        }
+    }
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence textSearch) {
+                String charString = textSearch.toString();
+                if (charString.isEmpty()) {
+                    List<GameInfo> filteredList = new ArrayList<>();
+                    filteredList.addAll(AppState.favoriteList);
+                    items = filteredList;
+                } else {
+                    if (charString.contains(StringResources.decode(new byte[]{}, new byte[]{}))) {
+                        items = AppState.recentList;
+                    } else {
+                        List<GameInfo> filteredList = new ArrayList<>();
+                        for (GameInfo row : AppState.favoriteList) {
+
+                            if (row.getTitle().toLowerCase().contains(charString.toLowerCase()) || row.getCode().toLowerCase().contains(charString.toLowerCase())) {
+                                filteredList.add(row);
+                            }
+                        }
+
+                        items = filteredList;
+                    }
+                }
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = items;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                items = (ArrayList<GameInfo>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    public interface MenuTwoClickListener {
+        void onItemClick(int position);
+    }
+
+    public class MenuTwoViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView titleView;
+        public LinearLayout rootLayout;
+        public LinearLayout adLayout;
+        public MenuTwoViewHolder(View view){
+            super(view);
+            imageView = view.findViewById(R.id.image);
+            titleView = view.findViewById(R.id.text);
+            rootLayout = view.findViewById(R.id.rootLayout);
+            adLayout = view.findViewById(R.id.iklan);
+        }
+    }
+
+}
