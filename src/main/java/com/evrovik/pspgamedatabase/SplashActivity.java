@@ -16,8 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -45,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     Button reloadButton;
     SettingsStore prefs;
     String apiUrl;
-    d.c.a.a.a referrerClient;
+    InstallReferrerClient referrerClient;
     int dataLoaded;
 
     TextView progressText;
@@ -102,30 +105,30 @@ public class SplashActivity extends AppCompatActivity {
 
         if (prefs.isFirstLaunch()) {
             prefs.setFirstLaunch(Boolean.FALSE);
-            referrerClient = d.c.a.a.a.b(this).a();
-            referrerClient.c(new com.evrovik.pspgamedatabase.SplashActivity.InstallReferrerClientListener());
+            referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new com.evrovik.pspgamedatabase.SplashActivity.InstallReferrerClientListener());
 
         }
     }
 
-    class InstallReferrerClientListener implements d.c.a.a.c_2 {
+    class InstallReferrerClientListener implements InstallReferrerStateListener {
 
         @Override
-        public void a(int responseCode) {
+        public void onInstallReferrerSetupFinished(int responseCode) {
             // 0: connection established.
             if (responseCode != 0) {
                 return;
             }
-            d.c.a.a.d_2 referrerDetails = null;
+            ReferrerDetails referrerDetails = null;
             try {
-                referrerDetails = referrerClient.a();
+                referrerDetails = referrerClient.getInstallReferrer();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            String referrerUrl = referrerDetails.c();
-            long referrerClickTime = referrerDetails.d();
-            long appInstallTime = referrerDetails.b();
-            boolean instantExperienceLaunched = referrerDetails.a();
+            String referrerUrl = referrerDetails.getInstallReferrer();
+            long referrerClickTime = referrerDetails.getReferrerClickTimestampSeconds();
+            long appInstallTime = referrerDetails.getInstallBeginTimestampSeconds();
+            boolean instantExperienceLaunched = referrerDetails.getGooglePlayInstantParam();
 
             // Create URL for GET Request.
             String referrerRequestUrl = new StringBuilder().append(apiUrl + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + referrerUrl
@@ -150,7 +153,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b() {
+        public void onInstallReferrerServiceDisconnected() {
         }
 
     }
@@ -314,25 +317,25 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void showOfflineDialog() {
-        b_2.a dialog = new b_2.a(SplashActivity.this);
-        dialog.d(true);
-        dialog.f(R.drawable.ic_baseline_network_check_24);
-        dialog.n(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
+        AlertDialog.Builder dialog = new AlertDialog.Builder(SplashActivity.this);
+        dialog.setCancelable(true);
+        dialog.setIcon(R.drawable.ic_baseline_network_check_24);
+        dialog.setTitle(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
         if (getString(R.string.bahasa).equals(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}))) {
-            dialog.i(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
+            dialog.setMessage(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
         } else {
-            dialog.i(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
+            dialog.setMessage(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
         }
 
-        dialog.h(true);
+        dialog.setInverseBackgroundForced(true);
 
-        dialog.l(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
         });
-        dialog.j(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
             public void onClick (DialogInterface dialogInterface, int i){
                 progressText.setText(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +343,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        b_2 alertDialog = dialog.a();
+        AlertDialog alertDialog = dialog.create();
         alertDialog.show();
 
     }

@@ -1,6 +1,6 @@
 package com.evrovik.pspgamedatabase.activityMain;
 
-import static com.evrovik.pspgamedatabase.StringDecoder.decode;
+import static com.evrovik.pspgamedatabase.StringResources.decode;
 
 import android.app.Activity;
 import android.content.Context;

@@ -105,8 +105,8 @@ public class DetailActivity extends Activity {
             if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
                 String url1 = url;
                 androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
-                builder.d(0xFF161324);
-                builder.c(false);
+                builder.setToolbarColor(0xFF161324);
+                builder.setShowTitle(false);
                 androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                 try {
                     customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,10 @@ import com.evrovik.pspgamedatabase.adapter.HomeMenuAdapter;
 import com.evrovik.pspgamedatabase.d.ActivityLauncher;
 import com.evrovik.pspgamedatabase.d.AppState;
 import com.evrovik.pspgamedatabase.d.SettingsStore;
-import com.onesignal.z2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 
@@ -52,13 +55,13 @@ public class HomeMenu extends AppCompatActivity
     int firstVisibleItem, lastVisibleItem, firstCompletelyVisibleItem;
     Boolean isUserScrolling;
     p32929.myhouseads2lib.b_2 adView;
-    d.h.b.e.a.a.b_2 appUpdateManager;
+    AppUpdateManager appUpdateManager;
     private AlertDialog.Builder dialogBuilder;
     InstallStateUpdatedListener installStateListener =
             new InstallStateUpdatedListener() {
                 @Override
                 public void onStateUpdate(InstallState installState) {
-                    if (installState.c() == 11) {
+                    if (installState.installStatus() == 11) {
                         StringResources.decode(new byte[]{}, new byte[]{});
                         StringResources.decode(new byte[]{}, new byte[]{});
                         // Offer the user to finish the update.
@@ -75,12 +78,12 @@ public class HomeMenu extends AppCompatActivity
     }
 
     private void checkInstallStatus() {
-        appUpdateManager.b().addOnSuccessListener(
-                new OnSuccessListener<d.h.b.e.a.a.a>() {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
+                new OnSuccessListener<AppUpdateInfo>() {
                     @Override
-                    public void onSuccess(d.h.b.e.a.a.a appUpdateInfo) {
+                    public void onSuccess(AppUpdateInfo appUpdateInfo) {
                         // Notify the user to complete the update.
-                        if (appUpdateInfo.b() == 11) {
+                        if (appUpdateInfo.installStatus() == 11) {
                             showUpdateSnackbar();
                         }
                     }
@@ -108,9 +111,9 @@ public class HomeMenu extends AppCompatActivity
         manInfo.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
             public void onComplete(Task<ReviewInfo> task) {
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     // We can get the ReviewInfo object
-                    reviewInfo = task.g();
+                    reviewInfo = task.getResult();
                     Task<Void> flow = reviewManager.launchReviewFlow(HomeMenu.this, reviewInfo);
                     flow.addOnFailureListener(new OnFailureListener() {
                         @Override
@@ -136,26 +139,26 @@ public class HomeMenu extends AppCompatActivity
     }
 
     private void checkAppUpdate() {
-        appUpdateManager = d.h.b.e.a.a.c_2.a(this);
-        appUpdateManager.c(installStateListener);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
         // Request the current update info.
-        Task<d.h.b.e.a.a.a> appUpdateInfoTask = appUpdateManager.b();
-        appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<d.h.b.e.a.a.a>() {
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(d.h.b.e.a.a.a appUpdateInfo) {
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 StringResources.decode(new byte[]{}, new byte[]{});
-                String updateInfo = StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.e()
+                String updateInfo = StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.packageName()
                         + StringResources.decode(new byte[]{}, new byte[]{})
-                        + appUpdateInfo.a() + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.f()
-                        + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.b();
+                        + appUpdateInfo.availableVersionCode() + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.updateAvailability()
+                        + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.installStatus();
                 // Checks whether an update is available and the update type is allowed.
-                if (appUpdateInfo.f() == 2
-                        && appUpdateInfo.c(0)) {
+                if (appUpdateInfo.updateAvailability() == 2
+                        && appUpdateInfo.isUpdateTypeAllowed(0)) {
                     // Request the update.
                     startUpdateFlow(appUpdateInfo);
                     StringResources.decode(new byte[]{}, new byte[]{});
                     StringResources.decode(new byte[]{}, new byte[]{});
-                } else if (appUpdateInfo.f() == 3) {
+                } else if (appUpdateInfo.updateAvailability() == 3) {
                     StringResources.decode(new byte[]{}, new byte[]{});
                     StringResources.decode(new byte[]{}, new byte[]{});
                     showUpdateSnackbar();
@@ -217,8 +220,8 @@ public class HomeMenu extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity2);
         AdsManager.initAds(this);
-        z2.L0(this);
-        z2.B1(oneSignalAppId);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(oneSignalAppId);
         showRateDialogIfNeeded();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
@@ -275,9 +278,9 @@ public class HomeMenu extends AppCompatActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = gridLayoutManager.J();
-                firstCompletelyVisibleItem = gridLayoutManager.Y();
-                lastVisibleItem = gridLayoutManager.Z1();
+                firstVisibleItem = gridLayoutManager.getChildCount();
+                firstCompletelyVisibleItem = gridLayoutManager.getItemCount();
+                lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
             }
         });
         topRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -293,8 +296,8 @@ public class HomeMenu extends AppCompatActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = atas.J();
-                firstCompletelyVisibleItem = atas.Y();
+                firstVisibleItem = atas.getChildCount();
+                firstCompletelyVisibleItem = atas.getItemCount();
             }
         });
         bottomRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -311,8 +314,8 @@ public class HomeMenu extends AppCompatActivity
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = atas.J();
-                firstCompletelyVisibleItem = atas.Y();
+                firstVisibleItem = atas.getChildCount();
+                firstCompletelyVisibleItem = atas.getItemCount();
             }
         });
 
@@ -407,9 +410,9 @@ public class HomeMenu extends AppCompatActivity
                         findViewById(R.id.masin),
                         StringResources.decode(new byte[]{}, new byte[]{}),
                         Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction(StringResources.decode(new byte[]{}, new byte[]{}), view -> appUpdateManager.a());
-        snackbar.Y(getResources().getColor(R.color.textColorPrimary));
-        snackbar.M();
+        snackbar.setAction(StringResources.decode(new byte[]{}, new byte[]{}), view -> appUpdateManager.completeUpdate());
+        snackbar.setActionTextColor(getResources().getColor(R.color.textColorPrimary));
+        snackbar.show();
     }
 
     public void openStorePage(Context context) {
@@ -435,9 +438,9 @@ public class HomeMenu extends AppCompatActivity
         startActivity(Intent.createChooser(sharingIntent, StringResources.decode(new byte[]{}, new byte[]{})));
     }
 
-    public void startUpdateFlow(d.h.b.e.a.a.a appUpdateInfo) {
+    public void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         try {
-            appUpdateManager.d(appUpdateInfo,
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
                             /*type of update*/ 0,
                             /*the current activity that needs to be request update*/ HomeMenu.this,
                             /*unique request code to identify update*/ 17326);

@@ -101,13 +101,13 @@ public class MenuOne extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        g().m(true);
-        g().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
 
         onBackPressed();
 
@@ -154,7 +154,7 @@ public class MenuOne extends AppCompatActivity {
        findViewById(R.id.Search).setVisibility(View.GONE);
         setupToolbar();
 
-        postList.j(new RecyclerView.OnScrollListener() {
+        postList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -168,9 +168,9 @@ public class MenuOne extends AppCompatActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                 firstVisiblePosition = layoutManager.J();
-                 lastVisiblePosition = layoutManager.Y();
-                 lastCompletelyVisiblePosition =layoutManager.Z1();
+                 firstVisiblePosition = layoutManager.getChildCount();
+                 lastVisiblePosition = layoutManager.getItemCount();
+                 lastCompletelyVisiblePosition =layoutManager.findFirstVisibleItemPosition();
             }
         });
 

@@ -102,13 +102,13 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
 
 
         setSupportActionBar(toolbar);
-        g().m(true);
-        g().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
 
         onBackPressed();
 
@@ -156,7 +156,7 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
         findViewById(R.id.Search).setVisibility(View.GONE);
         setupToolbar();
 
-        postList.j(new RecyclerView.OnScrollListener() {
+        postList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -169,9 +169,9 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.J();
-                lastVisiblePosition = layoutManager.Y();
-                lastCompletelyVisiblePosition =layoutManager.Z1();
+                firstVisiblePosition = layoutManager.getChildCount();
+                lastVisiblePosition = layoutManager.getItemCount();
+                lastCompletelyVisiblePosition =layoutManager.findFirstVisibleItemPosition();
             }
         });
 

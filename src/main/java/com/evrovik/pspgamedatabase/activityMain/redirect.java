@@ -25,15 +25,15 @@ public class redirect extends AppCompatActivity {
     void openCustomTab(String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        builder.d(ContextCompat.getColor(this, R.color.textColorPrimary));
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.textColorPrimary));
 
-        builder.b(true);
+        builder.setInstantAppsEnabled(true);
 
-        builder.c(true);
+        builder.setShowTitle(true);
 
         CustomTabLauncher.launch(
                 this,
-                builder.a(),
+                builder.build(),
                 Uri.parse(url),
                 new ExternalOpenFallback()
         );

@@ -74,7 +74,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.titleView.setText(cadProduk.getTitle());
 
                 RequestCreator request = Picasso.get().load(cadProduk.getRegion());
-                request.h(R.drawable.loading);
+                request.placeholder(R.drawable.loading);
                 request.into(holder.imageView);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

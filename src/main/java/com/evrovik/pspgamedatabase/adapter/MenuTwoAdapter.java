@@ -84,7 +84,7 @@ public class MenuTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.titleView.setText(cadProduk.getTitle());
 
             RequestCreator request = Picasso.get().load(cadProduk.getRegion());
-            request.h(R.drawable.loading);
+            request.placeholder(R.drawable.loading);
             request.into(holder.imageView);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -8,9 +8,10 @@ import androidx.core.os.UserManagerCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
-import com.google.firebase.m.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -37,20 +38,20 @@ public class g implements j, k {
         }
       };
 
-  private final b_2<l> a;
+  private final Provider<l> a;
   private final Executor e;
 
   private final Set<h> d;
-  private final b_2<com.google.firebase.o.i> c;
+  private final Provider<com.google.firebase.o.i> c;
   private final Context b;
 
   private g(
       final Context context,
       final String persistenceKey,
       Set<h> services,
-      b_2<com.google.firebase.o.i> versionProvider) {
+      Provider<com.google.firebase.o.i> versionProvider) {
     this(
-        new b_2<l>() {
+        new Provider<l>() {
           @Override
           public l get() {
             return new l(context, persistenceKey);
@@ -68,20 +69,20 @@ public class g implements j, k {
         context);
   }
 
-  public static n<g> b() {
-    n.b_2 builder = n.b(g.class, j.class, k.class);
-    builder.b(u.h(Context.class));
-    builder.b(u.h(com.google.firebase.h.class));
-    builder.b(u.j(h.class));
-    builder.b(u.i(com.google.firebase.o.i.class));
-    builder.f(
+  public static Component<g> b() {
+    Component.Builder<g> builder = Component.builder(g.class, j.class, k.class);
+    builder.add(Dependency.required(Context.class));
+    builder.add(Dependency.required(FirebaseApp.class));
+    builder.add(Dependency.setOf(h.class));
+    builder.add(Dependency.requiredProvider(com.google.firebase.o.i.class));
+    builder.factory(
         c ->
             new g(
-                c.a(Context.class),
-                c.a(com.google.firebase.h.class).l(),
-                c.d(h.class),
-                c.b(com.google.firebase.o.i.class)));
-    return builder.d();
+                c.get(Context.class),
+                c.get(FirebaseApp.class).getPersistenceKey(),
+                c.setOf(h.class),
+                c.getProvider(com.google.firebase.o.i.class)));
+    return builder.build();
   }
 
   private String d() throws Exception {
@@ -144,10 +145,10 @@ public class g implements j, k {
   }
 
   g(
-      b_2<l> storageProvider,
+      Provider<l> storageProvider,
       Set<h> services,
       Executor executor,
-      b_2<com.google.firebase.o.i> versionProvider,
+      Provider<com.google.firebase.o.i> versionProvider,
       Context context) {
     this.a = storageProvider;
     this.d = services;

@@ -1,10 +1,10 @@
 package com.google.firebase.l;
 
-import com.google.firebase.components.n;
+import com.google.firebase.components.Component;
 
 /** Component registrar for {@link h}. */
 public class i {
-  public static n<?> a() {
-    return n.h(new h() {}, h.class);
+  public static Component<?> a() {
+    return Component.of(new h() {}, h.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.google.firebase.o;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,11 +20,11 @@ public class d_2 implements i {
   }
 
   /** Creates the component that provides an {@link i} instance. */
-  public static n<i> b() {
-    n.b_2 builder = n.a(i.class);
-    builder.b(u.j(g.class));
-    builder.f(c -> new d_2(c.d(g.class), e_2.a()));
-    return builder.d();
+  public static Component<i> b() {
+    Component.Builder<i> builder = Component.builder(i.class);
+    builder.add(Dependency.setOf(g.class));
+    builder.factory(c -> new d_2(c.setOf(g.class), e_2.a()));
+    return builder.build();
   }
 
   private static String d(Set<g> libraryInfos) {

@@ -2,8 +2,8 @@ package com.google.firebase.o;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /** Registrar for a {@link g} instance. */
 public class h {
@@ -14,19 +14,19 @@ public class h {
   }
 
   /** Creates a component that records library version under a given library name. */
-  public static n<?> a(String name, String version) {
-    return n.h(g.a(name, version), g.class);
+  public static Component<?> a(String name, String version) {
+    return Component.of(g.a(name, version), g.class);
   }
 
   /**
    * Returns a component that records library version under a given library name. The version is
    * extracted at component creation time using a given {@link a}.
    */
-  public static n<?> b(
+  public static Component<?> b(
       final String name, final a<Context> versionFn) {
-    n.b_2 builder = n.i(g.class);
-    builder.b(u.h(Context.class));
-    builder.f(c -> g.a(name, versionFn.a(c.a(Context.class))));
-    return builder.d();
+    Component.Builder<g> builder = Component.intoSetBuilder(g.class);
+    builder.add(Dependency.required(Context.class));
+    builder.factory(c -> g.a(name, versionFn.a(c.get(Context.class))));
+    return builder.build();
   }
 }

@@ -1,29 +1,29 @@
 package com.google.firebase.p;
 
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.components.n;
-import com.google.firebase.components.r;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Wraps the factories of named components to enable tracing. */
-public class b_2 implements r {
+public class b_2 implements ComponentRegistrarProcessor {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public List<n<?>> a(ComponentRegistrar sdkRegistrar) {
-    List<n<?>> wrappers = new ArrayList<>();
-    for (n<?> component : sdkRegistrar.getComponents()) {
-      String tag = component.e();
+  public List<Component<?>> processRegistrar(ComponentRegistrar sdkRegistrar) {
+    List<Component<?>> wrappers = new ArrayList<>();
+    for (Component<?> component : sdkRegistrar.getComponents()) {
+      String tag = component.getName();
       if (tag != null) {
         // The factory lambda needs an effectively final reference to the original component.
-        n original = component;
+        Component original = component;
         component =
-            original.p(
+            original.withFactory(
                 container -> {
                   try {
                     c_2.b(tag);
-                    return original.d().a(container);
+                    return original.getFactory().create(container);
                   } finally {
                     c_2.a();
                   }

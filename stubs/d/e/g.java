@@ -1,0 +1,56 @@
+// Stand-in for the ad SDK's resource ids that com.bytedance...R reads; no registry serves that SDK.
+package d.e;
+
+public final class g {
+    public static final int t = 0x7f070000;
+    public static final int u = 0x7f070001;
+    public static final int v = 0x7f070002;
+    public static final int w = 0x7f070003;
+    public static final int x = 0x7f070004;
+    public static final int y = 0x7f070005;
+    public static final int z = 0x7f070006;
+    public static final int A = 0x7f070007;
+    public static final int B = 0x7f070008;
+    public static final int C = 0x7f070009;
+    public static final int D = 0x7f07000a;
+    public static final int E = 0x7f07000b;
+    public static final int F = 0x7f07000c;
+    public static final int G = 0x7f07000d;
+    public static final int H = 0x7f07000e;
+    public static final int I = 0x7f07000f;
+    public static final int J = 0x7f070010;
+    public static final int K = 0x7f070011;
+    public static final int L = 0x7f070012;
+    public static final int M = 0x7f070013;
+    public static final int N = 0x7f070014;
+    public static final int O = 0x7f070015;
+    public static final int P = 0x7f070016;
+    public static final int Q = 0x7f070017;
+    public static final int R = 0x7f070018;
+    public static final int S = 0x7f070019;
+    public static final int T = 0x7f07001a;
+    public static final int U = 0x7f07001b;
+    public static final int V = 0x7f07001c;
+    public static final int W = 0x7f07001d;
+    public static final int X = 0x7f07001e;
+    public static final int Y = 0x7f07001f;
+    public static final int Z = 0x7f070020;
+    public static final int a0 = 0x7f070021;
+    public static final int b0 = 0x7f070022;
+    public static final int l0 = 0x7f070023;
+    public static final int m0 = 0x7f070024;
+    public static final int n0 = 0x7f070025;
+    public static final int o0 = 0x7f070026;
+    public static final int p0 = 0x7f070027;
+    public static final int q0 = 0x7f070028;
+    public static final int r0 = 0x7f070029;
+    public static final int s0 = 0x7f07002a;
+    public static final int u0 = 0x7f07002b;
+    public static final int v0 = 0x7f07002c;
+    public static final int z0 = 0x7f07002d;
+    public static final int A0 = 0x7f07002e;
+    public static final int B0 = 0x7f07002f;
+    public static final int C0 = 0x7f070030;
+    public static final int D0 = 0x7f070031;
+    public static final int E0 = 0x7f070032;
+}
