@@ -15,7 +15,7 @@ for aar in "$t"/aars/*.aar; do
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # exit 11: the jar has no META-INF
-    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+    [ ! -f "$jar" ] || unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]
   done
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
