@@ -5,6 +5,6 @@ import com.google.firebase.components.Component;
 /** Component registrar for {@link h}. */
 public class i {
   public static Component<?> a() {
-    return Component.of(new h() {}, h.class);
+    return Component.intoSet(new h() {}, h.class);
   }
 }

@@ -15,7 +15,7 @@ public class h {
 
   /** Creates a component that records library version under a given library name. */
   public static Component<?> a(String name, String version) {
-    return Component.of(g.a(name, version), g.class);
+    return Component.intoSet(g.a(name, version), g.class);
   }
 
   /**
