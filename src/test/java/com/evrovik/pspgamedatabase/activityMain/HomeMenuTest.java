@@ -117,16 +117,15 @@ public class HomeMenuTest {
 
     @Test
     public void categoryTapOpensMenuTwoOrMenuOneByItsPages() {
+        AppState.downloadList.add(new GameInfo("Puzzle", "", "psp", null, null, null));
         HomeMenu home = startHome();
-        row(home, R.id.atas, 0).performClick();
+
+        row(home, R.id.atas, 1).performClick();
         Intent menu = shadowOf(home).getNextStartedActivity();
         assertEquals(MenuTwo.class.getName(), menu.getComponent().getClassName());
+        // Its extras stand under one hidden key: the last one put, the title.
         assertEquals(CATEGORY.getTitle(), menu.getStringExtra(""));
 
-        AppState.downloadList.set(0, new GameInfo("Puzzle", "", "psp", null, null, null));
-        ((RecyclerView) home.findViewById(R.id.atas)).getAdapter().notifyDataSetChanged();
-        shadowOf(home.getMainLooper()).idle();
-        ((RecyclerView) home.findViewById(R.id.atas)).measure(0, 0);
         row(home, R.id.atas, 0).performClick();
         assertEquals(MenuOne.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
