@@ -14,9 +14,9 @@ for aar in "$t"/aars/*.aar; do
   dir="$t/aar/$name"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    # exit 11: the jar has no META-INF
-    [ ! -f "$jar" ] || unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]
+    [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes"
   done
+  rm -rf "$t/classes/META-INF"
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt 1 reads neither <id name=".."/> nor a format on a redefined android: attribute.
