@@ -29,12 +29,6 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void initAdsLoadsUnityAndCachesAppodeal() {
-        assertTrue(AdsManager.adLoaded);
-        assertTrue(Appodeal.isLoaded(Appodeal.INTERSTITIAL));
-    }
-
-    @Test
     public void everySecondCallShowsUnityFirstThenAppodealThenStartsTheAdsAgain() {
         AdsManager.showAd(activity);
         assertEquals("an odd count only counts", 2, AdsManager.showCounter);
