@@ -16,7 +16,6 @@ for aar in "$t"/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ ! -f "$jar" ] || unzip -qo "$jar" -d "$t/classes"
   done
-  rm -rf "$t/classes/META-INF"
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt 1 reads neither <id name=".."/> nor a format on a redefined android: attribute.
@@ -28,6 +27,7 @@ for aar in "$t"/aars/*.aar; do
     res_args+=(-S "$t/aar-res/$name")
   fi
 done
+rm -rf "$t/classes/META-INF"
 # Layouts may name an @+id before it is defined: declare every one up front.
 mkdir -p "$t/aar-res/ids/values"
 {
