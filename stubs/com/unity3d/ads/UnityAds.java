@@ -1,9 +1,13 @@
 // Stand-in for the Unity Ads SDK, which no registry reachable here serves and which is not rebuilt.
-// It answers through the listeners it is handed as a test-mode ad would, once initialize has run.
+// It answers through the listeners it is handed as a test-mode ad would, once initialize has run:
+// a loaded ad is shown once, and a placement shows again only after another load.
 package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public final class UnityAds {
 
@@ -11,14 +15,21 @@ public final class UnityAds {
 
     public enum UnityAdsLoadError { INITIALIZE_FAILED }
 
-    public enum UnityAdsShowError { NOT_INITIALIZED }
+    public enum UnityAdsShowError { NOT_INITIALIZED, NOT_READY }
 
     public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
 
     private static boolean initialized;
+    private static Set<String> loaded = new HashSet<>();
 
     public static void initialize(Context context, String gameId, boolean testMode) {
         initialized = true;
+    }
+
+    public static void initialize(Context context, String gameId, boolean testMode,
+                                  IUnityAdsInitializationListener listener) {
+        initialize(context, gameId, testMode);
+        listener.onInitializationComplete();
     }
 
     public static boolean isInitialized() {
@@ -27,6 +38,7 @@ public final class UnityAds {
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         if (initialized) {
+            loaded.add(placementId);
             listener.onUnityAdsAdLoaded(placementId);
         } else {
             listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INITIALIZE_FAILED, "not initialized");
@@ -37,6 +49,10 @@ public final class UnityAds {
                             IUnityAdsShowListener listener) {
         if (!initialized) {
             listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_INITIALIZED, "not initialized");
+            return;
+        }
+        if (!loaded.remove(placementId)) {
+            listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "no ad loaded");
             return;
         }
         listener.onUnityAdsShowStart(placementId);

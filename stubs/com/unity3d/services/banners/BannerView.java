@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads banner, which no registry reachable here serves and which is not rebuilt.
-// An empty view that, like a test-mode banner, loads once UnityAds is initialized and fails before that.
+// An empty view of the banner's size in dp that, like a test-mode banner, loads once UnityAds is initialized and fails before that.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -20,9 +20,17 @@ public class BannerView extends View {
     }
 
     private IListener listener;
+    private final UnityBannerSize size;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
+        this.size = size;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(size.width * density), Math.round(size.height * density));
     }
 
     public void setListener(IListener listener) {

@@ -3,6 +3,11 @@ package com.unity3d.services.banners;
 
 public class UnityBannerSize {
 
+    final int width;
+    final int height;
+
     public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }

@@ -50,6 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     String apiUrl;
     InstallReferrerClient referrerClient;
     int dataLoaded;
+    Handler homeHandler = new Handler();
 
     TextView progressText;
 
@@ -63,6 +64,12 @@ public class SplashActivity extends AppCompatActivity {
         finish();
         onStop();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        homeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -124,6 +131,9 @@ public class SplashActivity extends AppCompatActivity {
                 referrerDetails = referrerClient.getInstallReferrer();
             } catch (RemoteException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                referrerClient.endConnection();
             }
             String referrerUrl = referrerDetails.getInstallReferrer();
             long referrerClickTime = referrerDetails.getReferrerClickTimestampSeconds();
@@ -131,7 +141,7 @@ public class SplashActivity extends AppCompatActivity {
             boolean instantExperienceLaunched = referrerDetails.getGooglePlayInstantParam();
 
             // Create URL for GET Request.
-            String referrerRequestUrl = new StringBuilder().append(apiUrl + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + referrerUrl
+            String referrerRequestUrl = new StringBuilder().append(apiUrl + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + Uri.encode(referrerUrl)
                     + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + referrerClickTime
                     + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + appInstallTime
                     + com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}) + instantExperienceLaunched).toString();
@@ -269,7 +279,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}), Uri.parse(AppState.emptyText)));
                             finish();
                         } else {
-                            new Handler().postDelayed(new Runnable() {
+                            homeHandler.postDelayed(new Runnable() {
                                 public final void run() {
                                     proceedToHome();
                                 }
@@ -279,6 +289,8 @@ public class SplashActivity extends AppCompatActivity {
                         showOfflineDialog();
                     }
                 }
+                AppState.downloadList.clear();
+                AppState.historyList.clear();
                 JSONArray downloadArray = releaseApp.getJSONArray(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
                 for (int x = 0; x < downloadArray.length(); x++) {
                     JSONObject downObject = downloadArray.getJSONObject(x);
@@ -293,6 +305,7 @@ public class SplashActivity extends AppCompatActivity {
                         AppState.historyList.add(cgi);
                     }
                 }
+                AppState.favoriteList.clear();
                 JSONArray favoArray = releaseApp.getJSONArray(com.evrovik.pspgamedatabase.StringResources.decode(new byte[]{}, new byte[]{}));
                 for (int h = 0; h < favoArray.length(); h++) {
                     JSONObject singleFavo = favoArray.getJSONObject(h);

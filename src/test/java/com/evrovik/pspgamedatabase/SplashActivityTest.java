@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.RemoteException;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.evrovik.pspgamedatabase.activityMain.HomeMenu;
 import com.evrovik.pspgamedatabase.d.AppState;
 import com.evrovik.pspgamedatabase.d.SettingsStore;
@@ -91,6 +95,33 @@ public class SplashActivityTest {
         ((AlertDialog) again).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(splash.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aReferrerServiceThatFailsIsLeftWithoutAReport() {
+        boolean[] asked = {false};
+        splash.referrerClient = new InstallReferrerClient() {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public void startConnection(InstallReferrerStateListener listener) {
+            }
+
+            @Override
+            public void endConnection() {
+            }
+
+            @Override
+            public ReferrerDetails getInstallReferrer() throws RemoteException {
+                asked[0] = true;
+                throw new RemoteException("service died");
+            }
+        };
+        splash.new InstallReferrerClientListener().onInstallReferrerSetupFinished(0);
+        assertTrue(asked[0]);
     }
 
     @Test

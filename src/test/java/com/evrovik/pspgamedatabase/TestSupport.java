@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -28,6 +29,7 @@ public final class TestSupport {
         setStatic("com.evrovik.pspgamedatabase.activityMain.CustomTabsPackageResolver", "cachedPackage", null);
         setStatic("com.evrovik.pspgamedatabase.activityMain.AdsManager", "showCounter", 1);
         setStatic("com.unity3d.ads.UnityAds", "initialized", false);
+        setStatic("com.unity3d.ads.UnityAds", "loaded", new HashSet<String>());
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
     }

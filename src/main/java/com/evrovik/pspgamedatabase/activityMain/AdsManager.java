@@ -102,7 +102,7 @@ public class AdsManager implements IUnityAdsInitializationListener {
   }
 
   public static void initUnityAds(Context context){
-    UnityAds.initialize(context, unityGameId, testMode);
+    UnityAds.initialize(context, unityGameId, testMode, new AdsManager());
 
     loadUnityAd();
 

@@ -86,6 +86,7 @@ public class DetailActivity extends Activity {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             ToastHelper.showToast(getApplicationContext(), StringResources.decode(new byte[]{}, new byte[]{}));
+            loadAd();
         }
 
         @Override
@@ -102,6 +103,7 @@ public class DetailActivity extends Activity {
 
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            loadAd();
             if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
                 String url1 = url;
                 androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
@@ -110,14 +112,16 @@ public class DetailActivity extends Activity {
                 androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
                 try {
                     customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
+                    customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
                 } catch (Exception ex) {
                     try {
                         customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
+                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
                     } catch (Exception e) {
                         customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
+                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
                     }
                 }
-                customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
             } else if (state == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
                 String SKIP_MESSAGE = StringResources.decode(new byte[]{}, new byte[]{});
                 ToastHelper.showToast(getApplicationContext(), SKIP_MESSAGE);

@@ -332,6 +332,7 @@ public class HomeMenu extends AppCompatActivity
 
     @Override
     public void onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();
     }
 

@@ -53,7 +53,7 @@ public class MenuOne extends AppCompatActivity {
 
 
     private BannerView bannerView;
-    public static LinearLayout bannerContainer;
+    public LinearLayout bannerContainer;
     private BannerView.IListener bannerListener = new BannerView.IListener() {
 
         @Override
@@ -260,7 +260,9 @@ public class MenuOne extends AppCompatActivity {
                                             new Response.ErrorListener() {
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
-
+                                                    adapter.notifyDataSetChanged();
+                                                    animationView.setVisibility(View.GONE);
+                                                    postList.setVisibility(View.VISIBLE);
                                                 }
                                             }
                                     )
@@ -273,6 +275,9 @@ public class MenuOne extends AppCompatActivity {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(MenuOne.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                            animationView.setVisibility(View.GONE);
+                            postList.setVisibility(View.VISIBLE);
                         }
                     }
             )

@@ -54,7 +54,7 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
 
 
     private BannerView bannerView;
-    public static LinearLayout bannerContainer;
+    public LinearLayout bannerContainer;
     private BannerView.IListener bannerListener = new BannerView.IListener() {
 
         @Override
@@ -220,6 +220,7 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
                                         Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
                             }
+                            adapter.notifyDataSetChanged();
                             animationView.setVisibility(View.GONE);
                             postList.setVisibility(View.VISIBLE);
 
@@ -229,6 +230,9 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(MenuTwo.this, R.string.load_failed, Toast.LENGTH_LONG).show();
+                            animationView.setVisibility(View.GONE);
+                            postList.setVisibility(View.VISIBLE);
                         }
                     }
             )

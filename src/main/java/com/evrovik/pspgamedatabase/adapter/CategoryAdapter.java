@@ -79,8 +79,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             @Override
             protected FilterResults performFiltering(CharSequence textSearch) {
                 String charString = textSearch.toString();
+                ArrayList<GameInfo> filtered;
                 if (charString.isEmpty()) {
-                    items = AppState.downloadList;
+                    filtered = AppState.downloadList;
                 } else {
                     ArrayList<GameInfo> filteredList = new ArrayList<>();
                     for (GameInfo row : AppState.downloadList) {
@@ -89,10 +90,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                             filteredList.add(row);
                         }
                     }
-                    items = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -101,13 +101,14 @@ public class MenuOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence textSearch) {
                 String charString = textSearch.toString();
+                List<GameInfo> filtered;
                 if (charString.isEmpty()) {
                     List<GameInfo> filteredList = new ArrayList<>();
                     filteredList.addAll(AppState.favoriteList);
-                    items = filteredList;
+                    filtered = filteredList;
                 } else {
                     if (charString.contains(StringResources.decode(new byte[]{}, new byte[]{}))) {
-                        items = AppState.recentList;
+                        filtered = AppState.recentList;
                     } else {
                         List<GameInfo> filteredList = new ArrayList<>();
                         for (GameInfo row : AppState.favoriteList) {
@@ -117,12 +118,12 @@ public class MenuOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
 
-                        items = filteredList;
+                        filtered = filteredList;
                     }
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -61,6 +62,7 @@ public class CategoryListTest {
         assertEquals("Lumines", AppState.recentList.get(0).getSerial());
         assertEquals(View.GONE, menu.findViewById(R.id.animation_view).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull("the loaded row is shown", list.findViewHolderForAdapterPosition(0));
         assertEquals(TestSupport.url(server, "/racing"), menu.getTitle().toString());
         assertEquals("Home started the ad SDK: its banner loaded",
                 View.GONE, menu.findViewById(R.id.adsLl).getVisibility());
@@ -90,9 +92,30 @@ public class CategoryListTest {
         assertEquals(MenuOne.class.getName(), intent.getComponent().getClassName());
         MenuOne menu = Robolectric.buildActivity(MenuOne.class, intent).setup().get();
 
-        TestSupport.waitFor(() -> AppState.recentList.size() == 2);
+        RecyclerView list = menu.findViewById(R.id.postList);
+
+        // The second list's URL is hidden, so its request fails: the first list is shown all the same.
+        TestSupport.waitFor(() -> list.getVisibility() == View.VISIBLE);
         assertEquals("Wipeout", AppState.recentList.get(1).getTitle());
         assertEquals("", AppState.recentList.get(1).getPages());
-        assertEquals(2, ((RecyclerView) menu.findViewById(R.id.postList)).getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, menu.findViewById(R.id.animation_view).getVisibility());
+    }
+
+    @Test
+    public void aRequestThatFailsEndsTheLoadingWithAMessage() throws Exception {
+        server = TestSupport.serve(url -> "[]");
+        String refused = TestSupport.url(server, "/racing");
+        server.stop(0);
+        for (Intent intent : new Intent[] {categoryIntent(refused, "2"), categoryIntent(refused, "")}) {
+            ShadowToast.reset();
+            Activity menu = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+
+            TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(ShadowToast.showedToast(menu.getString(R.string.load_failed)));
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.postList).getVisibility());
+            assertEquals(View.GONE, menu.findViewById(R.id.animation_view).getVisibility());
+        }
     }
 }

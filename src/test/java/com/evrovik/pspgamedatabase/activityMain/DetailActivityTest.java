@@ -52,6 +52,9 @@ public class DetailActivityTest {
         Intent tab = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse(LINK), tab.getData());
+
+        detail.findViewById(R.id.linear12).performClick();
+        assertEquals("a watched ad is followed by a new one", Uri.parse(LINK), shadowOf(detail).getNextStartedActivity().getData());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evrovik.pspgamedatabase.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.evrovik.pspgamedatabase.activityMain.MenuTwo;
 import com.evrovik.pspgamedatabase.c.GameInfo;
 import com.evrovik.pspgamedatabase.d.AppState;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -56,6 +58,23 @@ public class AdaptersTest {
         assertEquals(1, filter(home, "lum"));
         assertEquals(1, filter(one, "zzz"));
         assertEquals(1, filter(two, "wip"));
+    }
+
+    /** Android runs performFiltering on a worker thread: the list that the main thread shows must stay as it is. */
+    private static <A extends RecyclerView.Adapter<?> & Filterable> void assertWorkerStepKeepsTheCount(A adapter)
+            throws Exception {
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(adapter.getFilter(), "");
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void filtersLeaveTheShownItemsAloneOnTheirWorkerThread() throws Exception {
+        assertWorkerStepKeepsTheCount(new HomeMenuAdapter(context, new ArrayList<>(), null, position -> { }));
+        assertWorkerStepKeepsTheCount(new MenuOneAdapter(context, new ArrayList<>(), null));
+        assertWorkerStepKeepsTheCount(new MenuTwoAdapter(context, new ArrayList<>(), (MenuTwo) null, position -> { }));
+        assertWorkerStepKeepsTheCount(new CategoryAdapter(context, new ArrayList<>(), position -> { }));
     }
 
     @Test
