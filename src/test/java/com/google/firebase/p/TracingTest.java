@@ -31,7 +31,7 @@ public class TracingTest {
                         }).build(),
                 Component.of(42, Integer.class));
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
-                .addComponentRegistrar(registrar).setProcessor(new b_2()).build();
+                .addComponentRegistrar(registrar).setProcessor(new ComponentMonitor()).build();
 
         assertEquals("made", runtime.get(String.class));
         assertEquals(Collections.singletonList("fire-test"), sectionsWhileMade);

@@ -3,12 +3,13 @@ package com.google.firebase.p;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Wraps the factories of named components to enable tracing. */
-public class b_2 implements ComponentRegistrarProcessor {
+public class ComponentMonitor implements ComponentRegistrarProcessor {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public List<Component<?>> processRegistrar(ComponentRegistrar sdkRegistrar) {
@@ -22,10 +23,10 @@ public class b_2 implements ComponentRegistrarProcessor {
             original.withFactory(
                 container -> {
                   try {
-                    c_2.b(tag);
+                    FirebaseTrace.pushTrace(tag);
                     return original.getFactory().create(container);
                   } finally {
-                    c_2.a();
+                    FirebaseTrace.popTrace();
                   }
                 });
       }
