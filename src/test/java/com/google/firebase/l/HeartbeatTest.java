@@ -13,7 +13,10 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
-import com.google.firebase.o.d_2;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+import com.google.firebase.o.DefaultUserAgentPublisher;
+import com.google.firebase.o.LibraryVersionComponent;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -54,11 +57,11 @@ public class HeartbeatTest {
         ComponentRuntime.Builder builder = ComponentRuntime.builder(Runnable::run)
                 .addComponent(Component.of(context, Context.class))
                 .addComponent(Component.of(app, FirebaseApp.class))
-                .addComponent(g.b())
-                .addComponent(d_2.b())
-                .addComponent(com.google.firebase.o.h.a("fire-core", "20.3.3"));
+                .addComponent(DefaultHeartBeatController.component())
+                .addComponent(DefaultUserAgentPublisher.component())
+                .addComponent(LibraryVersionComponent.create("fire-core", "20.3.3"));
         if (withConsumer) {
-            builder.addComponent(i.a());
+            builder.addComponent(HeartBeatConsumerComponent.create());
         }
         return builder.build();
     }
@@ -87,54 +90,54 @@ public class HeartbeatTest {
     @Test
     public void todaysHeartbeatIsStoredOnceAndHandedOutOnce() throws Exception {
         ComponentRuntime runtime = runtime(true);
-        g controller = runtime.get(g.class);
+        DefaultHeartBeatController controller = runtime.get(DefaultHeartBeatController.class);
 
-        await(controller.j());
-        await(controller.j());
-        JSONArray beats = heartbeats(await(controller.a()));
+        await(controller.registerHeartBeat());
+        await(controller.registerHeartBeat());
+        JSONArray beats = heartbeats(await(controller.getHeartBeatsHeader()));
 
         assertEquals(1, beats.length());
-        assertEquals(runtime.get(com.google.firebase.o.i.class).a(), beats.getJSONObject(0).getString("agent"));
+        assertEquals(runtime.get(UserAgentPublisher.class).getUserAgent(), beats.getJSONObject(0).getString("agent"));
         JSONArray dates = beats.getJSONObject(0).getJSONArray("dates");
         assertEquals(1, dates.length());
         assertEquals(day(System.currentTimeMillis()), dates.getString(0));
-        assertEquals(0, heartbeats(await(controller.a())).length());
+        assertEquals(0, heartbeats(await(controller.getHeartBeatsHeader())).length());
     }
 
     @Test
     public void nothingIsStoredWithoutAConsumerOrWhileTheUserIsLocked() throws Exception {
-        g withoutConsumer = runtime(false).get(g.class);
-        await(withoutConsumer.j());
-        assertEquals(0, heartbeats(await(withoutConsumer.a())).length());
+        DefaultHeartBeatController withoutConsumer = runtime(false).get(DefaultHeartBeatController.class);
+        await(withoutConsumer.registerHeartBeat());
+        assertEquals(0, heartbeats(await(withoutConsumer.getHeartBeatsHeader())).length());
 
-        g controller = runtime(true).get(g.class);
+        DefaultHeartBeatController controller = runtime(true).get(DefaultHeartBeatController.class);
         shadowOf(context.getSystemService(UserManager.class)).setUserUnlocked(false);
-        await(controller.j());
-        assertEquals("", await(controller.a()));
+        await(controller.registerHeartBeat());
+        assertEquals("", await(controller.getHeartBeatsHeader()));
 
         shadowOf(context.getSystemService(UserManager.class)).setUserUnlocked(true);
-        assertEquals(0, heartbeats(await(controller.a())).length());
+        assertEquals(0, heartbeats(await(controller.getHeartBeatsHeader())).length());
     }
 
     @Test
     public void storageKeepsOneDateADayForEachUserAgentUntilCleared() {
-        l storage = new l(context, "key");
+        HeartBeatInfoStorage storage = new HeartBeatInfoStorage(context, "key");
         long morning = 1_796_000_000_000L;
         long hour = 3_600_000L;
-        storage.e(morning, "fire-core/20.3.3");
-        storage.e(morning + hour, "fire-core/20.3.3");
-        storage.e(morning + 24 * hour, "fire-core/20.3.3");
-        storage.e(morning, "fire-core/20.3.3 kotlin/1.9.0");
+        storage.storeHeartBeat(morning, "fire-core/20.3.3");
+        storage.storeHeartBeat(morning + hour, "fire-core/20.3.3");
+        storage.storeHeartBeat(morning + 24 * hour, "fire-core/20.3.3");
+        storage.storeHeartBeat(morning, "fire-core/20.3.3 kotlin/1.9.0");
 
         Map<String, List<String>> stored = new HashMap<>();
-        for (m heartbeat : storage.c()) {
-            stored.put(heartbeat.c(), heartbeat.b());
+        for (HeartBeatResult heartbeat : storage.getAllHeartBeats()) {
+            stored.put(heartbeat.getUserAgent(), heartbeat.getUsedDates());
         }
         assertEquals(2, stored.size());
         assertEquals(java.util.Arrays.asList(day(morning), day(morning + 24 * hour)), stored.get("fire-core/20.3.3"));
         assertEquals(java.util.Collections.singletonList(day(morning)), stored.get("fire-core/20.3.3 kotlin/1.9.0"));
 
-        storage.b();
-        assertTrue(storage.c().isEmpty());
+        storage.deleteAllHeartBeats();
+        assertTrue(storage.getAllHeartBeats().isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -22,17 +23,17 @@ public class UserAgentTest {
     public void userAgentListsEachRegisteredLibraryThenTheGlobalOnes() {
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
                 .addComponent(Component.of(RuntimeEnvironment.getApplication(), Context.class))
-                .addComponent(d_2.b())
-                .addComponent(h.a("fire-core", "20.3.3"))
-                .addComponent(h.b("android-app", Context::getPackageName))
+                .addComponent(DefaultUserAgentPublisher.component())
+                .addComponent(LibraryVersionComponent.create("fire-core", "20.3.3"))
+                .addComponent(LibraryVersionComponent.fromContext("android-app", Context::getPackageName))
                 .build();
-        i publisher = runtime.get(i.class);
+        UserAgentPublisher publisher = runtime.get(UserAgentPublisher.class);
 
         assertEquals(new HashSet<>(Arrays.asList("fire-core/20.3.3", "android-app/com.evrovik.pspgamedatabase")),
-                new HashSet<>(Arrays.asList(publisher.a().split(" "))));
+                new HashSet<>(Arrays.asList(publisher.getUserAgent().split(" "))));
 
-        e_2.a().c("kotlin", "1.9.0");
-        assertEquals(3, publisher.a().split(" ").length);
-        assertEquals(true, publisher.a().endsWith(" kotlin/1.9.0"));
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("kotlin", "1.9.0");
+        assertEquals(3, publisher.getUserAgent().split(" ").length);
+        assertEquals(true, publisher.getUserAgent().endsWith(" kotlin/1.9.0"));
     }
 }

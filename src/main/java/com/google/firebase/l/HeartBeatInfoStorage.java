@@ -14,38 +14,40 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
-/** Heartbeat storage under a persistence key: for each user agent, the days (UTC) it was stored on. */
-class l {
-  private final SharedPreferences a;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
 
-  l(Context context, String persistenceKey) {
-    this.a = context.getSharedPreferences("FirebaseHeartBeat" + persistenceKey, Context.MODE_PRIVATE);
+/** Heartbeat storage under a persistence key: for each user agent, the days (UTC) it was stored on. */
+class HeartBeatInfoStorage {
+  private final SharedPreferences preferences;
+
+  HeartBeatInfoStorage(Context context, String persistenceKey) {
+    this.preferences = context.getSharedPreferences("FirebaseHeartBeat" + persistenceKey, Context.MODE_PRIVATE);
   }
 
   /** Stores the day of the given time for the user agent, at most once a day. */
-  synchronized void e(long millis, String userAgent) {
+  synchronized void storeHeartBeat(long millis, String userAgent) {
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     format.setTimeZone(TimeZone.getTimeZone("UTC"));
-    Set<String> dates = new HashSet<>(a.getStringSet(userAgent, Collections.emptySet()));
+    Set<String> dates = new HashSet<>(preferences.getStringSet(userAgent, Collections.emptySet()));
     if (dates.add(format.format(new Date(millis)))) {
-      a.edit().putStringSet(userAgent, dates).commit();
+      preferences.edit().putStringSet(userAgent, dates).commit();
     }
   }
 
   /** Returns every stored user agent with its days, oldest first. */
   @SuppressWarnings("unchecked")
-  synchronized List<m> c() {
-    List<m> result = new ArrayList<>();
-    for (Map.Entry<String, ?> entry : a.getAll().entrySet()) {
+  synchronized List<HeartBeatResult> getAllHeartBeats() {
+    List<HeartBeatResult> result = new ArrayList<>();
+    for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
       List<String> dates = new ArrayList<>((Set<String>) entry.getValue());
       Collections.sort(dates);
-      result.add(new m(entry.getKey(), dates));
+      result.add(HeartBeatResult.create(entry.getKey(), dates));
     }
     return result;
   }
 
   /** Removes all stored heartbeats. */
-  synchronized void b() {
-    a.edit().clear().commit();
+  synchronized void deleteAllHeartBeats() {
+    preferences.edit().clear().commit();
   }
 }

@@ -11,7 +11,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -26,8 +30,8 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class g implements j, k {
-  private static final ThreadFactory f =
+public class DefaultHeartBeatController implements HeartBeatController, HeartBeatInfo {
+  private static final ThreadFactory THREAD_FACTORY =
       new ThreadFactory() {
         // name thread "heartbeat-information-executor"
         final String backgroundThreadName = "heartbeat-information-executor";
@@ -38,23 +42,23 @@ public class g implements j, k {
         }
       };
 
-  private final Provider<l> a;
-  private final Executor e;
+  private final Provider<HeartBeatInfoStorage> storageProvider;
+  private final Executor backgroundExecutor;
 
-  private final Set<h> d;
-  private final Provider<com.google.firebase.o.i> c;
-  private final Context b;
+  private final Set<HeartBeatConsumer> consumers;
+  private final Provider<UserAgentPublisher> userAgentProvider;
+  private final Context applicationContext;
 
-  private g(
+  private DefaultHeartBeatController(
       final Context context,
       final String persistenceKey,
-      Set<h> services,
-      Provider<com.google.firebase.o.i> versionProvider) {
+      Set<HeartBeatConsumer> services,
+      Provider<UserAgentPublisher> versionProvider) {
     this(
-        new Provider<l>() {
+        new Provider<HeartBeatInfoStorage>() {
           @Override
-          public l get() {
-            return new l(context, persistenceKey);
+          public HeartBeatInfoStorage get() {
+            return new HeartBeatInfoStorage(context, persistenceKey);
           }
         },
         services,
@@ -64,41 +68,42 @@ public class g implements j, k {
             /* keepAliveTime= */ 30,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(),
-            f),
+            THREAD_FACTORY),
         versionProvider,
         context);
   }
 
-  public static Component<g> b() {
-    Component.Builder<g> builder = Component.builder(g.class, j.class, k.class);
+  public static Component<DefaultHeartBeatController> component() {
+    Component.Builder<DefaultHeartBeatController> builder =
+        Component.builder(DefaultHeartBeatController.class, HeartBeatController.class, HeartBeatInfo.class);
     builder.add(Dependency.required(Context.class));
     builder.add(Dependency.required(FirebaseApp.class));
-    builder.add(Dependency.setOf(h.class));
-    builder.add(Dependency.requiredProvider(com.google.firebase.o.i.class));
+    builder.add(Dependency.setOf(HeartBeatConsumer.class));
+    builder.add(Dependency.requiredProvider(UserAgentPublisher.class));
     builder.factory(
         c ->
-            new g(
+            new DefaultHeartBeatController(
                 c.get(Context.class),
                 c.get(FirebaseApp.class).getPersistenceKey(),
-                c.setOf(h.class),
-                c.getProvider(com.google.firebase.o.i.class)));
+                c.setOf(HeartBeatConsumer.class),
+                c.getProvider(UserAgentPublisher.class)));
     return builder.build();
   }
 
-  private String d() throws Exception {
+  private String collectHeartBeatsHeader() throws Exception {
     synchronized (this) {
-      l storage = a.get();
+      HeartBeatInfoStorage storage = storageProvider.get();
       // Get all heartbeats from storage and remove them.
-      List<m> heartbeats = storage.c();
-      storage.b();
+      List<HeartBeatResult> heartbeats = storage.getAllHeartBeats();
+      storage.deleteAllHeartBeats();
 
       // Serialize heartbeats to json and compressed as bytes.
       JSONArray jsonHeartbeatRecords = new JSONArray();
       for (int i = 0; i < heartbeats.size(); i++) {
-        m heartbeat = heartbeats.get(i);
+        HeartBeatResult heartbeat = heartbeats.get(i);
         JSONObject jsonHeartbeat = new JSONObject();
-        jsonHeartbeat.put("agent", heartbeat.c());
-        jsonHeartbeat.put("dates", new JSONArray(heartbeat.b()));
+        jsonHeartbeat.put("agent", heartbeat.getUserAgent());
+        jsonHeartbeat.put("dates", new JSONArray(heartbeat.getUsedDates()));
 
         jsonHeartbeatRecords.put(jsonHeartbeat);
       }
@@ -117,43 +122,43 @@ public class g implements j, k {
     }
   }
 
-  private Void g() throws Exception {
+  private Void storeHeartBeat() throws Exception {
     synchronized (this) {
-      a
+      storageProvider
           .get()
-          .e(System.currentTimeMillis(), c.get().a());
+          .storeHeartBeat(System.currentTimeMillis(), userAgentProvider.get().getUserAgent());
       return null;
     }
   }
 
   @Override
-  public Task<String> a() {
-    if (!UserManagerCompat.isUserUnlocked(b)) {
+  public Task<String> getHeartBeatsHeader() {
+    if (!UserManagerCompat.isUserUnlocked(applicationContext)) {
       return Tasks.forResult("");
     }
-    return Tasks.call(e, this::d);
+    return Tasks.call(backgroundExecutor, this::collectHeartBeatsHeader);
   }
 
-  public Task<Void> j() {
-    if (d.size() <= 0) {
+  public Task<Void> registerHeartBeat() {
+    if (consumers.size() <= 0) {
       return Tasks.forResult(null);
     }
-    if (!UserManagerCompat.isUserUnlocked(b)) {
+    if (!UserManagerCompat.isUserUnlocked(applicationContext)) {
       return Tasks.forResult(null);
     }
-    return Tasks.call(e, this::g);
+    return Tasks.call(backgroundExecutor, this::storeHeartBeat);
   }
 
-  g(
-      Provider<l> storageProvider,
-      Set<h> services,
+  DefaultHeartBeatController(
+      Provider<HeartBeatInfoStorage> storageProvider,
+      Set<HeartBeatConsumer> services,
       Executor executor,
-      Provider<com.google.firebase.o.i> versionProvider,
+      Provider<UserAgentPublisher> versionProvider,
       Context context) {
-    this.a = storageProvider;
-    this.d = services;
-    this.e = executor;
-    this.c = versionProvider;
-    this.b = context;
+    this.storageProvider = storageProvider;
+    this.consumers = services;
+    this.backgroundExecutor = executor;
+    this.userAgentProvider = versionProvider;
+    this.applicationContext = context;
   }
 }

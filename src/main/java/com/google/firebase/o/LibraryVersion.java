@@ -3,15 +3,15 @@ package com.google.firebase.o;
 import javax.annotation.Nonnull;
 
 /** The SDK's library information. Including the SDK's name and version. */
-abstract class g {
+abstract class LibraryVersion {
   /** Returns the library's name. */
   @Nonnull
-  public abstract String b();
+  public abstract String getLibraryName();
   /** Returns the library's version. */
   @Nonnull
-  public abstract String c();
+  public abstract String getVersion();
 
-  static g a(String name, String version) {
-    return new c_2(name, version);
+  static LibraryVersion create(String name, String version) {
+    return new SimpleLibraryVersion(name, version);
   }
 }
