@@ -122,8 +122,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void onInstallReferrerSetupFinished(int responseCode) {
-            // 0: connection established.
-            if (responseCode != 0) {
+            if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
                 return;
             }
             ReferrerDetails referrerDetails = null;

@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -61,7 +64,7 @@ public class HomeMenu extends AppCompatActivity
             new InstallStateUpdatedListener() {
                 @Override
                 public void onStateUpdate(InstallState installState) {
-                    if (installState.installStatus() == 11) {
+                    if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                         StringResources.decode(new byte[]{}, new byte[]{});
                         StringResources.decode(new byte[]{}, new byte[]{});
                         // Offer the user to finish the update.
@@ -83,7 +86,7 @@ public class HomeMenu extends AppCompatActivity
                     @Override
                     public void onSuccess(AppUpdateInfo appUpdateInfo) {
                         // Notify the user to complete the update.
-                        if (appUpdateInfo.installStatus() == 11) {
+                        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                             showUpdateSnackbar();
                         }
                     }
@@ -91,7 +94,7 @@ public class HomeMenu extends AppCompatActivity
     }
 
     private void showRateDialogIfNeeded() {
-        SharedPreferences sharedPreferences = getSharedPreferences(StringResources.decode(new byte[]{}, new byte[]{}), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(StringResources.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
         sharedPreferences.edit();
         int LAUNCH_COUNT = sharedPreferences.getInt(StringResources.decode(new byte[]{}, new byte[]{}), 0) + sharedPreferences.getInt(StringResources.decode(new byte[]{}, new byte[]{}), 0);
         AppPreferences appPreferences = AppPreferences.getInstance(getApplicationContext());
@@ -152,13 +155,13 @@ public class HomeMenu extends AppCompatActivity
                         + appUpdateInfo.availableVersionCode() + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.updateAvailability()
                         + StringResources.decode(new byte[]{}, new byte[]{}) + appUpdateInfo.installStatus();
                 // Checks whether an update is available and the update type is allowed.
-                if (appUpdateInfo.updateAvailability() == 2
-                        && appUpdateInfo.isUpdateTypeAllowed(0)) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     // Request the update.
                     startUpdateFlow(appUpdateInfo);
                     StringResources.decode(new byte[]{}, new byte[]{});
                     StringResources.decode(new byte[]{}, new byte[]{});
-                } else if (appUpdateInfo.updateAvailability() == 3) {
+                } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     StringResources.decode(new byte[]{}, new byte[]{});
                     StringResources.decode(new byte[]{}, new byte[]{});
                     showUpdateSnackbar();
@@ -442,7 +445,7 @@ public class HomeMenu extends AppCompatActivity
     public void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         try {
             appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
-                            /*type of update*/ 0,
+                            AppUpdateType.FLEXIBLE,
                             /*the current activity that needs to be request update*/ HomeMenu.this,
                             /*unique request code to identify update*/ 17326);
             checkInstallStatus();

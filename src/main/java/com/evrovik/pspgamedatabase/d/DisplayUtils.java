@@ -15,7 +15,7 @@ public class DisplayUtils {
 
    public static int dpToPixels(float dp) {
       DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-      return Math.round(dp * (metrics.densityDpi / 160.0F));
+      return Math.round(dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
    }
 
    public static int getStatusBarHeight(Context context) {
