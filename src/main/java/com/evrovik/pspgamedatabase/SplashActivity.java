@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
         if (prefs.isFirstLaunch()) {
             prefs.setFirstLaunch(Boolean.FALSE);
             referrerClient = InstallReferrerClient.newBuilder(this).build();
-            referrerClient.startConnection(new com.evrovik.pspgamedatabase.SplashActivity.InstallReferrerClientListener());
+            referrerClient.startConnection(new InstallReferrerClientListener());
 
         }
     }

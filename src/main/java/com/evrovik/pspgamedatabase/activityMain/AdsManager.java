@@ -122,7 +122,7 @@ public class AdsManager implements IUnityAdsInitializationListener {
           //increment counter
           showCounter++;
         }else {
-          initAds((Activity) context);
+          initAds(context);
         }
       }else{
         //odd count: skip this time so that the next call qualifies

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.bumptech.glide.Glide;
 import com.evrovik.pspgamedatabase.R;
 import com.evrovik.pspgamedatabase.StringResources;
@@ -19,8 +21,6 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
-
-import java.util.Random;
 
 public class DetailActivity extends Activity {
 
@@ -34,10 +34,6 @@ public class DetailActivity extends Activity {
     String url;
     String detailTitle;
     private ImageView imageView;
-
-    static {
-        new Random();
-    }
 
     static Boolean adLoaded = false;
 
@@ -105,21 +101,20 @@ public class DetailActivity extends Activity {
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             loadAd();
             if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-                String url1 = url;
-                androidx.browser.customtabs.CustomTabsIntent.Builder builder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(0xFF161324);
                 builder.setShowTitle(false);
-                androidx.browser.customtabs.CustomTabsIntent customTabsIntent = builder.build();
+                CustomTabsIntent customTabsIntent = builder.build();
                 try {
                     customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
-                    customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
+                    customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url));
                 } catch (Exception ex) {
                     try {
                         customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
-                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
+                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url));
                     } catch (Exception e) {
                         customTabsIntent.intent.setPackage(StringResources.decode(new byte[]{}, new byte[]{}));
-                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url1));
+                        customTabsIntent.launchUrl(DetailActivity.this, Uri.parse(url));
                     }
                 }
             } else if (state == UnityAds.UnityAdsShowCompletionState.SKIPPED) {
@@ -161,15 +156,15 @@ public class DetailActivity extends Activity {
         UnityAds.initialize(this, AdsManager.unityGameId, false);
         loadAd();
 
-        imageView = (ImageView) findViewById(R.id.imageview1);
-        nameView = (TextView) findViewById(R.id.name);
-        clickableLayout = (LinearLayout) findViewById(R.id.linear12);
-        tagView = (TextView) findViewById(R.id.tag);
+        imageView = findViewById(R.id.imageview1);
+        nameView = findViewById(R.id.name);
+        clickableLayout = findViewById(R.id.linear12);
+        tagView = findViewById(R.id.tag);
         String tags = trimTrailingComma(getIntent().getStringExtra(StringResources.decode(new byte[]{}, new byte[]{})));
         tagView.setText(tags);
-        adsContainer = (LinearLayout) findViewById(R.id.layoutads);
-        bannerContainer = (RelativeLayout)findViewById(R.id.banner);
-        detailsView=(TextView)findViewById(R.id.details);
+        adsContainer = findViewById(R.id.layoutads);
+        bannerContainer = findViewById(R.id.banner);
+        detailsView=findViewById(R.id.details);
 
         bannerView = new BannerView(this, AdsManager.rewardedPlacement, new UnityBannerSize(320,50));
         bannerView.setListener(bannerListener);

@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -46,8 +45,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.onesignal.OneSignal;
-
-import java.util.ArrayList;
 
 public class HomeMenu extends AppCompatActivity
         implements CategoryAdapter.CategoryClickListener, HomeMenuAdapter.HomeClickListener {
@@ -226,7 +223,7 @@ public class HomeMenu extends AppCompatActivity
         OneSignal.initWithContext(this);
         OneSignal.setAppId(oneSignalAppId);
         showRateDialogIfNeeded();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         topRecycler = findViewById(R.id.atas);
         bottomRecycler = findViewById(R.id.bawah);
@@ -240,7 +237,6 @@ public class HomeMenu extends AppCompatActivity
         showInstallerDialog();
         StaggeredGridLayoutManager atas = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         StaggeredGridLayoutManager bawah = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        new ArrayList<>();
         topRecycler.setLayoutManager(atas);
         bottomRecycler.setLayoutManager(bawah);
         gridLayoutManager = new GridLayoutManager(this, 2);

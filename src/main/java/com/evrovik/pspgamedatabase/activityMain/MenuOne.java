@@ -31,8 +31,6 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -95,7 +93,7 @@ public class MenuOne extends AppCompatActivity {
 
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         toolbar.setNavigationIcon(R.drawable.backsize);
 
@@ -128,7 +126,7 @@ public class MenuOne extends AppCompatActivity {
 
         setContentView(R.layout.home_activity);
 
-        animationView=(FrameLayout)findViewById(R.id.animation_view);
+        animationView=findViewById(R.id.animation_view);
 
         bannerContainer = findViewById(R.id.banner);
         adsLayout = findViewById(R.id.adsLl);
@@ -139,18 +137,16 @@ public class MenuOne extends AppCompatActivity {
         bannerView.load();
         bannerContainer.addView(bannerView);
 
-        postList = (RecyclerView)findViewById(R.id.postList);
+        postList = findViewById(R.id.postList);
         layoutManager=new LinearLayoutManager(this);
         layoutManager = new GridLayoutManager(this,2);
-
-        new ArrayList<>();
 
         adapter=new MenuOneAdapter(this, AppState.favoriteList,this);
         postList.setLayoutManager(layoutManager);
         postList.setAdapter(adapter);
         postList.setHasFixedSize(true);
 
-        searchText=(EditText)findViewById(R.id.searchtext);
+        searchText=findViewById(R.id.searchtext);
        findViewById(R.id.Search).setVisibility(View.GONE);
         setupToolbar();
 

@@ -31,8 +31,6 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +94,7 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
 
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         toolbar.setNavigationIcon(R.drawable.backsize);
 
@@ -129,7 +127,7 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
 
         setContentView(R.layout.home_activity);
 
-        animationView=(FrameLayout)findViewById(R.id.animation_view);
+        animationView=findViewById(R.id.animation_view);
 
         bannerContainer = findViewById(R.id.banner);
         adsLayout = findViewById(R.id.adsLl);
@@ -140,18 +138,16 @@ public class MenuTwo extends AppCompatActivity implements MenuTwoAdapter.MenuTwo
         bannerView.load();
         bannerContainer.addView(bannerView);
 
-        postList = (RecyclerView)findViewById(R.id.postList);
+        postList = findViewById(R.id.postList);
         layoutManager=new LinearLayoutManager(this);
         layoutManager = new GridLayoutManager(this,2);
-
-        new ArrayList<>();
 
         adapter=new MenuTwoAdapter(this, AppState.favoriteList, this,this);
         postList.setLayoutManager(layoutManager);
         postList.setAdapter(adapter);
         postList.setHasFixedSize(true);
 
-        searchText=(EditText)findViewById(R.id.searchtext);
+        searchText=findViewById(R.id.searchtext);
 
         findViewById(R.id.Search).setVisibility(View.GONE);
         setupToolbar();

@@ -6,7 +6,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.app.ActivityOptions;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,8 +32,6 @@ import com.evrovik.pspgamedatabase.adapter.MenuTwoAdapter;
 import com.evrovik.pspgamedatabase.d.AppState;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Timer;
 
 public class SearchActivity
 extends AppCompatActivity
@@ -54,12 +51,6 @@ float touchSlop;
 
     boolean swiping = false;
     boolean verticalScroll = false;
-
-    public SearchActivity() {
-        new Timer();
-        new ArrayList<>();
-        new Intent();
-    }
 
   public class SearchTextWatcher implements TextWatcher {
     SearchTextWatcher() {
@@ -124,7 +115,6 @@ float touchSlop;
         resultsView = findViewById(R.id.postList);
         layoutManager = new LinearLayoutManager(this);
         layoutManager = new GridLayoutManager(this, 2);
-        new ArrayList<>();
         resultsAdapter = new MenuTwoAdapter(this, AppState.favoriteList, this, this);
         resultsView.setLayoutManager(layoutManager);
         resultsView.setAdapter(resultsAdapter);
@@ -247,8 +237,7 @@ float touchSlop;
             ev.setAction(MotionEvent.ACTION_CANCEL);
         }
 
-        boolean super_retval = super.dispatchTouchEvent(ev);
-        return super_retval;
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override

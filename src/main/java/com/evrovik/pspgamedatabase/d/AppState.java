@@ -78,7 +78,6 @@ public class AppState {
       StringResources.decode(new byte[]{}, new byte[]{});
       StringResources.decode(new byte[]{}, new byte[]{});
       StringResources.decode(new byte[]{}, new byte[]{});
-      new ArrayList<>();
       favoriteList = new ArrayList<>();
       recentList = new ArrayList<>();
       downloadList = new ArrayList<>();
