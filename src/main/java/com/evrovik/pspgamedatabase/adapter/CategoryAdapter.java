@@ -29,9 +29,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     private List<GameInfo> items;
     private CategoryClickListener listener;
 
-    public CategoryAdapter(Context context, List<GameInfo> countries, CategoryClickListener listener) {
+    public CategoryAdapter(Context context, List<GameInfo> games, CategoryClickListener listener) {
         this.ctx = context;
-        this.items = countries;
+        this.items = games;
         this.listener = listener;
     }
 

@@ -33,9 +33,9 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<GameInfo> items;
 
 
-    public HomeMenuAdapter(Context context,List<GameInfo> countries, HomeMenu activity, HomeClickListener listener) {
+    public HomeMenuAdapter(Context context,List<GameInfo> games, HomeMenu activity, HomeClickListener listener) {
         this.ctx = context;
-        this.items = countries;
+        this.items = games;
         this.listener = listener;
 
     }

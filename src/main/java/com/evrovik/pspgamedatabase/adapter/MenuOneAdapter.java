@@ -33,9 +33,9 @@ public class MenuOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<GameInfo> items;
 
 
-    public MenuOneAdapter(Context context, List<GameInfo> countries, MenuOne activity) {
+    public MenuOneAdapter(Context context, List<GameInfo> games, MenuOne activity) {
         this.ctx = context;
-        this.items = countries;
+        this.items = games;
 
     }
 

@@ -35,16 +35,16 @@ public class MenuTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<GameInfo> items;
 
 
-    public MenuTwoAdapter(Context context, List<GameInfo> countries, MenuTwo activity, MenuTwoClickListener listener) {
+    public MenuTwoAdapter(Context context, List<GameInfo> games, MenuTwo activity, MenuTwoClickListener listener) {
         this.ctx = context;
-        this.items = countries;
+        this.items = games;
         this.listener = listener;
 
     }
 
-    public MenuTwoAdapter(Context context, List<GameInfo> countries, SearchActivity activity, MenuTwoClickListener listener) {
+    public MenuTwoAdapter(Context context, List<GameInfo> games, SearchActivity activity, MenuTwoClickListener listener) {
         this.ctx = context;
-        this.items = countries;
+        this.items = games;
         this.listener = listener;
     }
 
